@@ -1,0 +1,28 @@
+package detection;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+
+public class weight_0_0 extends Strategy 
+{ 
+  public static weight_0_0 instance = new weight_0_0();
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term)
+  { 
+    context.push("weight_0_0");
+    // The original is kept because a failed lookup sets term to null, and compute$Weight_0_0 needs
+    // the input.
+    IStrategoTerm x = term;
+    // prefer the weight stored in the annotation, otherwise compute it
+    term = get$Weight$From$Anno_0_0.instance.invoke(context, term);
+    if(term == null)
+    {
+      term = compute$Weight_0_0.instance.invoke(context, x);
+      if(term == null) { context.popOnFailure(); return null; }
+    }
+    context.popOnSuccess();
+    return term;
+  }
+}
