@@ -1,0 +1,13 @@
+MM([
+  Type(Name("Person"), [
+    Att(Name("name"), PrimType(Name("String")), []),
+    Att(Name("age"), PrimType(Name("Int")), []),
+    Att(Name("email"), PrimType(Name("String")), [Optional()])
+  ]),
+  Type(Name("Address"), [
+    Att(Name("street"), PrimType(Name("String")), [])
+  ]),
+  Type(Name("City"), [
+    Att(Name("name"), PrimType(Name("String")), [])
+  ])
+])
