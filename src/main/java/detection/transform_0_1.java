@@ -6,7 +6,6 @@ import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
-import org.strategoxt.stratego_lib.err_0_1;
 
 public class transform_0_1 extends Strategy 
 { 
@@ -76,15 +75,15 @@ public class transform_0_1 extends Strategy
     term = transform_0_1.instance.invoke(context, t1, t);
     if(term == null)
     {
-      // If err_0_1 succeeds, its result stands in for the failed step's output.
-      term = err_0_1.instance.invoke(context, t1, detect.const18);
+      // errf_0_1 reports the failed step and fails, so the whole sequence fails.
+      term = errf_0_1.instance.invoke(context, t1, detect.const18);
       if(term == null) { context.popOnFailure(); return null; }
     }
     new1 = term; 
     term = transform_0_1.instance.invoke(context, t2, new1);
     if(term == null)
     {
-      term = err_0_1.instance.invoke(context, t2, detect.const18);
+      term = errf_0_1.instance.invoke(context, t2, detect.const18);
       if(term == null) { context.popOnFailure(); return null; }
     }
     context.popOnSuccess();

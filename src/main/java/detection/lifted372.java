@@ -1,0 +1,23 @@
+package detection;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+
+final class lifted372 extends Strategy 
+{ 
+  TermReference e_155;
+  TermReference k_268;
+
+  public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
+    // Evaluates the left operand of Union against the context node k_268; the input is ignored.
+    if (e_155.value == null)
+      return null;
+    term = eval_0_1.instance.invoke(context, e_155.value, k_268.value);
+    if (term == null)
+      return null;
+    return term;
+  } 
+  
+}

@@ -1,0 +1,16 @@
+// Stand-in for the runtime, written from its callers: (a, b) -> a / b as a real on numbers.
+package org.strategoxt.stratego_lib;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+
+public class divr_0_0 extends Strategy
+{
+  public static divr_0_0 instance = new divr_0_0();
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term) {
+    return Lib.arith(context, term, 'r');
+  }
+}

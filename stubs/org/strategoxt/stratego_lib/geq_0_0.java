@@ -1,0 +1,16 @@
+// Stand-in for the runtime, written from its callers: (a, b) succeeds with the pair when a >= b.
+package org.strategoxt.stratego_lib;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+
+public class geq_0_0 extends Strategy
+{
+  public static geq_0_0 instance = new geq_0_0();
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term) {
+    return Lib.compare(term, false, true);
+  }
+}
