@@ -1,6 +1,5 @@
 package detection;
 
-import org.spoofax.interpreter.terms.IStrategoAppl;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
@@ -20,19 +19,11 @@ final class lifted164 extends Strategy
     s_128 = get_first_child_0_0.instance.invoke(context, r_128);
     if (s_128 == null)
       return null;
-    if (s_128.getTermType() != IStrategoTerm.APPL || detect._consAtt_3 != ((IStrategoAppl)s_128).getConstructor())
+    // lifted197 is the Att(Name(g_268), _, _) test, with the same g_268.
+    lifted197 att = new lifted197();
+    att.g_268 = g_268;
+    if (att.invoke(context, s_128) == null)
       return null;
-    IStrategoTerm name = s_128.getSubterm(0);
-    if (name.getTermType() != IStrategoTerm.APPL || detect._consName_1 != ((IStrategoAppl)name).getConstructor())
-      return null;
-    if (g_268.value == null)
-    {
-      g_268.value = name.getSubterm(0);
-    }
-    else if(g_268.value != name.getSubterm(0) && !g_268.value.match(name.getSubterm(0)))
-    {
-      return null;
-    }
     // The accepted child is bound to q_128 and returned unchanged.
     if (q_128.value == null)
     {
