@@ -145,10 +145,11 @@ if(originalTerm_3_0.getTermType() == IStrategoTerm.APPL && detect._consAxisDesce
 if(r_160_2_2.value == null) {
 r_160_2_2.value = term.getSubterm(1);
 } else if(r_160_2_2.value != term.getSubterm(1) && !r_160_2_2.value.match(term.getSubterm(1))) break descendantFailed;
-// A null context node makes this alternative fall through. map_1_0 fails on a non-list, so here
-// the context node must be a list.
+// A null context node makes this alternative fall through. The descendants are taken from the
+// direct arguments of the context node, as for the child axis.
 if(k_268_0_0.value != null) {
 term = k_268_0_0.value;
+term = context.invokePrimitive("SSL_get_arguments", term, Term.NO_STRATEGIES, new IStrategoTerm[]{ term });
 lifted251 lifted251_5_1 = new lifted251();
 lifted251_5_1.r_160 = r_160_2_2;
 term = map_1_0.instance.invoke(context, term, lifted251_5_1);

@@ -12,8 +12,8 @@ final class lifted251 extends Strategy
 
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
     ITermFactory termFactory = context.getFactory();
-    // The descendants of the context list are the descendant-or-self nodes of each of its
-    // elements, so this element is evaluated on the descendant-or-self axis with the same test.
+    // The descendants of the context node are the descendant-or-self nodes of each of its
+    // children, so this child is evaluated on the descendant-or-self axis with the same test.
     if (r_160.value == null)
       return null;
     IStrategoTerm step = termFactory.makeAppl(detect._consFwdStep_2, termFactory.makeAppl(detect._consAxisDescendantOrSelf_0), r_160.value);

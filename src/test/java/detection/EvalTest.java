@@ -64,6 +64,10 @@ public class EvalTest
     // descendant from the virtual parent [tree]; descendant-or-self keeps the context node
     assertEquals(t("[PrimType(Name(\"String\")), PrimType(Name(\"Int\"))]"),
         eval("RootPath()|FwdStep(AxisDescendant(), NameTest(\"PrimType\"))"));
+    // descendant from an element node: its proper descendants, not the node itself
+    assertEquals(t("[PrimType(Name(\"String\")), PrimType(Name(\"Int\"))]"),
+        eval("RootPath()|AbbrFwdStep(NameTest(\"MM\"))|FwdStep(AxisDescendant(), NameTest(\"PrimType\"))"));
+    assertEquals(t("[]"), eval("RootPath()|AbbrFwdStep(NameTest(\"MM\"))|FwdStep(AxisDescendant(), NameTest(\"MM\"))"));
     assertEquals(t("[" + MODEL + "]"), eval("RootPath()|AbbrFwdStep(NameTest(\"MM\"))|FwdStep(AxisDescendantOrSelf(), NameTest(\"MM\"))"));
     assertEquals(t("[" + ATT_AB + "," + ATT_ABCD + "]"), eval("AbbrPath(AbbrFwdStep(NameTest(\"Att\")))"));
     // annotation axis: the annotation list of the attribute list, then its Weight child
