@@ -21,8 +21,7 @@ public class extend$A$Path$Expr_0_1 extends Strategy
     final IStrategoTerm tmp_term_5 = term;
     IStrategoTerm t_75 = null;
     IStrategoTerm e_75 = null;
-    IStrategoAppl tmp_appl_26;
-    if(tmp_term_5.getTermType() == IStrategoTerm.APPL && detect._consStep_2 == (tmp_appl_26 = (IStrategoAppl)tmp_term_5).getConstructor())
+    if(tmp_term_5.getTermType() == IStrategoTerm.APPL && detect._consStep_2 == ((IStrategoAppl)tmp_term_5).getConstructor())
     {
       t_75 = tmp_term_5.getSubterm(0);
       e_75 = tmp_term_5.getSubterm(1);
@@ -40,7 +39,7 @@ public class extend$A$Path$Expr_0_1 extends Strategy
     l_263 = term;
     IStrategoTerm tmp_term_6 = term;
     // A Step whose tail could not be extended fails instead of being wrapped whole.
-    if(tmp_term_6.getTermType() == IStrategoTerm.APPL && detect._consStep_2 == (tmp_appl_26 = (IStrategoAppl)tmp_term_6).getConstructor())
+    if(tmp_term_6.getTermType() == IStrategoTerm.APPL && detect._consStep_2 == ((IStrategoAppl)tmp_term_6).getConstructor())
     {
       context.popOnFailure();
       return null;

@@ -25,18 +25,13 @@ public class extend$A$Path_0_1 extends Strategy
     IStrategoTerm a_74 = null;
     IStrategoTerm s_74 = null;
     final IStrategoTerm tmp_term_3 = term;
-    IStrategoAppl tmp_appl_24;
-    if(tmp_term_3.getTermType() == IStrategoTerm.APPL && detect._consAPath_1 == (tmp_appl_24 = (IStrategoAppl)tmp_term_3).getConstructor())
+    if(tmp_term_3.getTermType() == IStrategoTerm.APPL && detect._consAPath_1 == ((IStrategoAppl)tmp_term_3).getConstructor())
     {
       t_73 = tmp_term_3.getSubterm(0);
       s_74 = tmp_term_3;
       {
         final IStrategoTerm stackVar = term;
-        {
-          final IStrategoTerm stackVar2 = t_73;
-          final IStrategoTerm polVar6 = x_73;
-          term = extend$A$Path$Expr_0_1.instance.invoke(context, stackVar2, polVar6);
-        }
+        term = extend$A$Path$Expr_0_1.instance.invoke(context, t_73, x_73);
         // When the extension fails, the original APath term is kept in n_263 for lifted156, and
         // the stack frame names go to report_failure.
         if(term == null)

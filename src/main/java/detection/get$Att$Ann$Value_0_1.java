@@ -18,18 +18,11 @@ public class get$Att$Ann$Value_0_1 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm r_134) {
     context.push("getAttAnnValue_0_1");
     IStrategoTerm x_134 = null;
-    {
-      final IStrategoTerm stackVar2 = term;
-      final IStrategoTerm polVar24 = r_134;
-      term = get$Att$Ann_0_1.instance.invoke(context, stackVar2, polVar24);
-    }
+    term = get$Att$Ann_0_1.instance.invoke(context, term, r_134);
     if(term != null)
     {
       final IStrategoTerm s_134 = term;
-      {
-        final IStrategoTerm stackVar = term;
-        term = context.invokePrimitive("SSL_get_constructor", term, Term.NO_STRATEGIES, new IStrategoTerm[]{stackVar});
-      }
+      term = context.invokePrimitive("SSL_get_constructor", term, Term.NO_STRATEGIES, new IStrategoTerm[]{term});
       // The name check runs on the constructor, but the arguments are taken from the saved
       // annotation s_134.
       if(term == r_134 || r_134.match(term))
@@ -44,8 +37,7 @@ public class get$Att$Ann$Value_0_1 extends Strategy
         {
           x_134 = tmp_list_29.head();
           final IStrategoTerm tmp_term_11 = tmp_list_29.tail();
-          IStrategoList tmp_list_30;
-          if(tmp_term_11.getTermType() == IStrategoTerm.LIST && (tmp_list_30 = (IStrategoList)tmp_term_11).isEmpty())
+          if(tmp_term_11.getTermType() == IStrategoTerm.LIST && ((IStrategoList)tmp_term_11).isEmpty())
           {
             term = x_134;
             context.popOnSuccess();

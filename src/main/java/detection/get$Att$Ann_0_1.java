@@ -26,18 +26,12 @@ public class get$Att$Ann_0_1 extends Strategy
     context.push("getAttAnn_0_1");
     final IStrategoTerm tmp_term_38 = term;
     IStrategoTerm q_134 = null;
-    IStrategoAppl tmp_appl_66;
-    if(tmp_term_38.getTermType() == IStrategoTerm.APPL && detect._consAtt_3 == (tmp_appl_66 = (IStrategoAppl)tmp_term_38).getConstructor())
+    if(tmp_term_38.getTermType() == IStrategoTerm.APPL && detect._consAtt_3 == ((IStrategoAppl)tmp_term_38).getConstructor())
     {
       q_134 = tmp_term_38.getSubterm(2);
-      IStrategoTerm r_134 = null;
-      {
-        final IStrategoTerm stackVar6 = q_134;
-        final IStrategoTerm polVar100 = h_268.value;
-        // If this recursion fails, the Att term itself reaches the list case below, which rejects
-        // it.
-        r_134 = get$Att$Ann_0_1.instance.invoke(context, stackVar6, polVar100);
-      }
+      // If this recursion fails, the Att term itself reaches the list case below, which rejects
+      // it.
+      IStrategoTerm r_134 = get$Att$Ann_0_1.instance.invoke(context, q_134, h_268.value);
       if(r_134 != null)
       {
         term = r_134;

@@ -22,10 +22,7 @@ public class get$Att_0_1 extends Strategy
     final IStrategoTerm s_100 = term;
     // Bound by lifted164 inside SRTS_one; it stays empty when no child matched.
     final TermReference q_128 = new TermReference();
-    {
-      final IStrategoTerm stackVar2 = term;
-      term = get_second_child_0_0.instance.invoke(context, stackVar2);
-    }
+    term = get_second_child_0_0.instance.invoke(context, term);
     if(term != null)
     {
       final lifted164 polVar77 = new lifted164();
@@ -36,11 +33,8 @@ public class get$Att_0_1 extends Strategy
     // Success of SRTS_one alone is not enough; q_128 must also have been bound.
     if(term != null && q_128.value != null)
     {
-      {
-        final IStrategoTerm stackVar3 = q_128.value;
-        // The answer is the first child of the matched child, not the child itself.
-        term = get_first_child_0_0.instance.invoke(context, stackVar3);
-      }
+      // The answer is the first child of the matched child, not the child itself.
+      term = get_first_child_0_0.instance.invoke(context, q_128.value);
       if(term != null)
       {
         context.popOnSuccess();
@@ -49,10 +43,7 @@ public class get$Att_0_1 extends Strategy
     }
     // fall back to the attributes of the type
     term = s_100;
-    {
-      final IStrategoTerm stackVar4 = term;
-      term = type$Atts_0_0.instance.invoke(context, stackVar4);
-    }
+    term = type$Atts_0_0.instance.invoke(context, term);
     if(term == null)
     {
       context.popOnFailure();

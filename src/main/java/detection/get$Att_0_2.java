@@ -15,18 +15,10 @@ public class get$Att_0_2 extends Strategy
   
   public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm j_148, IStrategoTerm k_148) {
     context.push("getAtt_0_2");
-    {
-      final IStrategoTerm stackVar2 = term;
-      final IStrategoTerm polVar17 = j_148;
-      term = get$Type_0_1.instance.invoke(context, stackVar2, polVar17);
-    }
+    term = get$Type_0_1.instance.invoke(context, term, j_148);
     if(term != null)
     {
-      {
-        final IStrategoTerm stackVar3 = term;
-        final IStrategoTerm polVar18 = k_148;
-        term = get$Att_0_1.instance.invoke(context, stackVar3, polVar18);
-      }
+      term = get$Att_0_1.instance.invoke(context, term, k_148);
       if(term != null)
       {
         context.popOnSuccess();

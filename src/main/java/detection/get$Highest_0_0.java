@@ -26,7 +26,7 @@ public class get$Highest_0_0 extends Strategy
     final IStrategoTerm tmp_term_0 = term;
     IStrategoList tmp_list_62;
     // a single-element list
-    if(tmp_term_0.getTermType() == IStrategoTerm.LIST && !(tmp_list_62 = (IStrategoList)tmp_term_0).isEmpty() && tmp_list_62.tail().getTermType() == IStrategoTerm.LIST && ((IStrategoList)tmp_list_62.tail()).isEmpty())
+    if(tmp_term_0.getTermType() == IStrategoTerm.LIST && !(tmp_list_62 = (IStrategoList)tmp_term_0).isEmpty() && tmp_list_62.tail().getTermType() == IStrategoTerm.LIST && tmp_list_62.tail().isEmpty())
     {
       // A lone element needs no comparison and always wins.
       term = detect.const0;
@@ -72,10 +72,7 @@ public class get$Highest_0_0 extends Strategy
       else
       {
         term = h_79;
-        {
-          final IStrategoTerm stackVar3 = term;
-          term = get$Highest_0_0.instance.invoke(context, stackVar3);
-        }
+        term = get$Highest_0_0.instance.invoke(context, term);
         if(term == null)
         {
           context.popOnFailure();
@@ -83,10 +80,7 @@ public class get$Highest_0_0 extends Strategy
         }
         // Pairs the tail's result with detect.const0, so addi adds one step for the skipped head.
         term = termFactory.makeTuple(new IStrategoTerm[]{term, detect.const0});
-        {
-          final IStrategoTerm stackVar4 = term;
-          term = addi_0_0.instance.invoke(context, stackVar4);
-        }
+        term = addi_0_0.instance.invoke(context, term);
         if(term == null)
         {
           context.popOnFailure();

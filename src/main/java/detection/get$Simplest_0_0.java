@@ -23,10 +23,7 @@ public class get$Simplest_0_0 extends Strategy
     context.push("getSimplest_0_0");
     IStrategoTerm z_78 = null;
     IStrategoTerm a_79 = null;
-    {
-      final IStrategoTerm stackVar2 = term;
-      term = is_list_0_0.instance.invoke(context, stackVar2);
-    }
+    term = is_list_0_0.instance.invoke(context, term);
     if(term != null)
     {
       a_79 = term;
@@ -50,9 +47,7 @@ public class get$Simplest_0_0 extends Strategy
       context.popOnFailure();
       return null;
     }
-    {
-      term = index_0_0.instance.invoke(context, term);
-    }
+    term = index_0_0.instance.invoke(context, term);
     if(term == null)
     {
       context.popOnFailure();

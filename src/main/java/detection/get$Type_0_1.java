@@ -22,8 +22,7 @@ public class get$Type_0_1 extends Strategy
     context.push("getType_0_1");
     final IStrategoTerm tmp_term_31 = term;
     IStrategoTerm h_148 = null;
-    IStrategoAppl tmp_appl_57;
-    if(tmp_term_31.getTermType() == IStrategoTerm.APPL && detect._consMM_1 == (tmp_appl_57 = (IStrategoAppl)tmp_term_31).getConstructor())
+    if(tmp_term_31.getTermType() == IStrategoTerm.APPL && detect._consMM_1 == ((IStrategoAppl)tmp_term_31).getConstructor())
     {
       h_148 = tmp_term_31.getSubterm(0);
       term = h_148;

@@ -37,8 +37,7 @@ public class get$Weight$From$Anno_0_0 extends Strategy
       if(tmp_term_18.getTermType() == IStrategoTerm.LIST && !(tmp_list_33 = (IStrategoList)tmp_term_18).isEmpty())
       {
         final IStrategoTerm tmp_term_19 = tmp_list_33.head();
-        IStrategoAppl tmp_appl_21;
-        if(tmp_term_19.getTermType() == IStrategoTerm.APPL && detect._consWeight_1 == (tmp_appl_21 = (IStrategoAppl)tmp_term_19).getConstructor())
+        if(tmp_term_19.getTermType() == IStrategoTerm.APPL && detect._consWeight_1 == ((IStrategoAppl)tmp_term_19).getConstructor())
         {
           r_78 = tmp_term_19.getSubterm(0);
           term = r_78;
@@ -74,9 +73,8 @@ public class get$Weight$From$Anno_0_0 extends Strategy
     }
     term = j_78;
     final IStrategoTerm a_79 = term;
-    IStrategoAppl tmp_appl_22;
     // a leading Weight annotation that was not matched above fails
-    if(term.getTermType() == IStrategoTerm.APPL && detect._consWeight_1 == (tmp_appl_22 = (IStrategoAppl)term).getConstructor())
+    if(term.getTermType() == IStrategoTerm.APPL && detect._consWeight_1 == ((IStrategoAppl)term).getConstructor())
     {
       context.popOnFailure();
       return null;
@@ -85,10 +83,7 @@ public class get$Weight$From$Anno_0_0 extends Strategy
     // Drops the leading non-Weight annotation and retries on a rebuilt Transformation with the
     // same first two children. The list shrinks by one per call, so the recursion ends.
     final IStrategoAppl v_97 = termFactory.makeAppl(detect._consTransformation_3, new IStrategoTerm[]{f_78, h_78, i_78});
-    {
-      final IStrategoTerm stackVar4 = v_97;
-      term = invoke(context, stackVar4);
-    }
+    term = invoke(context, v_97);
     if(term == null)
     {
       context.popOnFailure();

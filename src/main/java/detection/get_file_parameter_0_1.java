@@ -17,14 +17,9 @@ public class get_file_parameter_0_1 extends Strategy
   
   public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm s_70) {
     context.push("get_file_parameter_0_1");
-    {
-      final IStrategoTerm stackVar2 = s_70;
-      term = get_config_0_0.instance.invoke(context, stackVar2);
-    }
+    term = get_config_0_0.instance.invoke(context, s_70);
     if(term != null)
     {
-      final IStrategoTerm t_70 = term;
-      term = t_70;
       term = $Read$From$File_0_0.instance.invoke(context, term);
     }
     if(term == null)

@@ -17,10 +17,7 @@ public class has_constructor_0_1 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm p_135) {
     context.push("has_constructor_0_1");
     final IStrategoTerm t_135 = term;
-    {
-      final IStrategoTerm stackVar2 = term;
-      term = get_constructor_0_0.instance.invoke(context, stackVar2);
-    }
+    term = get_constructor_0_0.instance.invoke(context, term);
     // A failed constructor lookup also fails the check.
     if(term == null || term != p_135 && !p_135.match(term))
     {
