@@ -38,9 +38,9 @@ public class $Editor$Transformation$Input_0_0 extends Strategy
           context.popOnFailure();
           return null;
         }
-        lifted507 lifted5070 = new lifted507();
-        lifted5070.f_265 = f_265;
-        term = lifted5070.invoke(context, e_265);
+        lifted507 rule = new lifted507();
+        rule.f_265 = f_265;
+        term = rule.invoke(context, e_265);
         if(term != null)
         {
           context.popOnSuccess();

@@ -22,10 +22,10 @@ public class create_anno_0_2 extends Strategy
 
     IStrategoTerm c_299 = null;
     context.push("create_anno_0_2");
-    lifted92 lifted920 = new lifted92();
-    lifted920.r_64 = r_64;
-    lifted920.s_64 = s_64;
-    c_299 = $Anno__$Cong_____2_0.instance.invoke(context, term, _Id.instance, lifted920);
+    lifted92 prepend = new lifted92();
+    prepend.r_64 = r_64;
+    prepend.s_64 = s_64;
+    c_299 = $Anno__$Cong_____2_0.instance.invoke(context, term, _Id.instance, prepend);
     if(c_299 == null)
     {
       context.popOnFailure();

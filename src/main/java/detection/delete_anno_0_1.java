@@ -21,9 +21,9 @@ public class delete_anno_0_1 extends Strategy
 
     IStrategoTerm c_301 = null;
     context.push("delete_anno_0_1");
-    lifted95 lifted950 = new lifted95();
-    lifted950.v_64 = v_64;
-    c_301 = $Anno__$Cong_____2_0.instance.invoke(context, term, _Id.instance, lifted950);
+    lifted95 remove = new lifted95();
+    remove.v_64 = v_64;
+    c_301 = $Anno__$Cong_____2_0.instance.invoke(context, term, _Id.instance, remove);
     if(c_301 == null)
     {
       context.popOnFailure();

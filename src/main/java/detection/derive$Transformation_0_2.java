@@ -24,26 +24,26 @@ public class derive$Transformation_0_2 extends Strategy
       IStrategoTerm transfs = null;
       input = terms;
       terms = detect.constNil0;
-      lifted383 t = new lifted383();
-      t.m_162 = path;
+      lifted383 id = new lifted383();
+      id.m_162 = path;
       // Each add$If$Successful receives the list built so far. The first derivation gets only the
       // path; the other three get the path and the bound.
-      terms = add$If$Successful_1_1.instance.invoke(context, terms, t, input);
+      terms = add$If$Successful_1_1.instance.invoke(context, terms, id, input);
       if(terms != null) {
-         lifted385 t_1 = new lifted385();
-         t_1.m_162 = path;
-         t_1.n_162 = bound;
-         terms = add$If$Successful_1_1.instance.invoke(context, terms, t_1, input);
+         lifted385 sub = new lifted385();
+         sub.m_162 = path;
+         sub.n_162 = bound;
+         terms = add$If$Successful_1_1.instance.invoke(context, terms, sub, input);
          if(terms != null) {
-            lifted386 t_2 = new lifted386();
-            t_2.m_162 = path;
-            t_2.n_162 = bound;
-            terms = add$If$Successful_1_1.instance.invoke(context, terms, t_2, input);
+            lifted386 cons = new lifted386();
+            cons.m_162 = path;
+            cons.n_162 = bound;
+            terms = add$If$Successful_1_1.instance.invoke(context, terms, cons, input);
             if(terms != null) {
-               lifted388 t_3 = new lifted388();
-               t_3.m_162 = path;
-               t_3.n_162 = bound;
-               terms = add$If$Successful_1_1.instance.invoke(context, terms, t_3, input);
+               lifted388 list = new lifted388();
+               list.m_162 = path;
+               list.n_162 = bound;
+               terms = add$If$Successful_1_1.instance.invoke(context, terms, list, input);
                // An empty list after all four means no derivation applied, and the strategy fails.
                if(terms != null && terms.getTermType() == IStrategoTerm.LIST && !((IStrategoList)terms).isEmpty()) {
                   terms = map_1_0.instance.invoke(context, terms, lifted389.instance);

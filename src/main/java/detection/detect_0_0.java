@@ -35,12 +35,12 @@ public class detect_0_0 extends Strategy
         c_172 = try_1_0.instance.invoke(context, q_172, lifted489.instance);
         if(c_172 != null)
         {
-          lifted491 lifted4910 = new lifted491();
+          lifted491 derive = new lifted491();
           // lifted491 receives two fresh, unbound references.
-          lifted4910.k_172 = k_172;
-          lifted4910.l_172 = l_172;
+          derive.k_172 = k_172;
+          derive.l_172 = l_172;
           // output_wrap parses the options with detect_options and then runs lifted491.
-          c_172 = output_wrap_2_0.instance.invoke(context, q_172, detect_options_0_0.instance, lifted4910);
+          c_172 = output_wrap_2_0.instance.invoke(context, q_172, detect_options_0_0.instance, derive);
           if(c_172 == null)
           {
             context.popOnFailure();

@@ -82,9 +82,9 @@ public class editor_detect_transformation_0_0 extends Strategy
           context.popOnFailure();
           return null;
         }
-        lifted428 lifted4280 = new lifted428();
-        lifted4280.h_171 = h_171;
-        term = report_failure_1_0.instance.invoke(context, term, lifted4280);
+        lifted428 report = new lifted428();
+        report.h_171 = h_171;
+        term = report_failure_1_0.instance.invoke(context, term, report);
         if(term == null)
         {
           context.popOnFailure();

@@ -66,9 +66,9 @@ public class editor_set_transformation_input_0_0 extends Strategy
       term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
       if(term != null)
       {
-        lifted427 lifted4270 = new lifted427();
-        lifted4270.d_170 = d_170;
-        term = report_failure_1_0.instance.invoke(context, term, lifted4270);
+        lifted427 report = new lifted427();
+        report.d_170 = d_170;
+        term = report_failure_1_0.instance.invoke(context, term, report);
         if(term != null)
         {
           term = detect.const41;

@@ -49,9 +49,9 @@ public class editor_wdldm2m3_0_0 extends Strategy
           context.popOnFailure();
           return null;
         }
-        lifted437 lifted4370 = new lifted437();
-        lifted4370.a_172 = a_172;
-        term = report_failure_1_0.instance.invoke(context, term, lifted4370);
+        lifted437 report = new lifted437();
+        report.a_172 = a_172;
+        term = report_failure_1_0.instance.invoke(context, term, report);
         if(term == null)
         {
           context.popOnFailure();

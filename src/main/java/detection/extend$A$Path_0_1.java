@@ -54,9 +54,9 @@ public class extend$A$Path_0_1 extends Strategy
             context.popOnFailure();
             return null;
           }
-          final lifted156 polVar7 = new lifted156();
-          polVar7.b_85 = n_263;
-          term = report_failure_1_0.instance.invoke(context, term, polVar7);
+          final lifted156 report = new lifted156();
+          report.b_85 = n_263;
+          term = report_failure_1_0.instance.invoke(context, term, report);
           if(term == null)
           {
             context.popOnFailure();

@@ -59,9 +59,9 @@ public class get$Att$Ann_0_1 extends Strategy
     if(tmp_list_105 != null)
     {
       term = termFactory.makeListCons(v_133, tmp_list_105);
-      final lifted198 polVar101 = new lifted198();
-      polVar101.h_268 = h_268;
-      term = getfirst_1_0.instance.invoke(context, term, polVar101);
+      final lifted198 annoNamed = new lifted198();
+      annoNamed.h_268 = h_268;
+      term = getfirst_1_0.instance.invoke(context, term, annoNamed);
     }
     else
     {

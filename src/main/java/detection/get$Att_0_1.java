@@ -25,10 +25,10 @@ public class get$Att_0_1 extends Strategy
     term = get_second_child_0_0.instance.invoke(context, term);
     if(term != null)
     {
-      final lifted164 polVar77 = new lifted164();
-      polVar77.g_268 = g_268;
-      polVar77.q_128 = q_128;
-      term = SRTS_one.instance.invoke(context, term, polVar77);
+      final lifted164 attChild = new lifted164();
+      attChild.g_268 = g_268;
+      attChild.q_128 = q_128;
+      term = SRTS_one.instance.invoke(context, term, attChild);
     }
     // Success of SRTS_one alone is not enough; q_128 must also have been bound.
     if(term != null && q_128.value != null)
@@ -49,9 +49,9 @@ public class get$Att_0_1 extends Strategy
       context.popOnFailure();
       return null;
     }
-    final lifted197 polVar78 = new lifted197();
-    polVar78.g_268 = g_268;
-    term = getfirst_1_0.instance.invoke(context, term, polVar78);
+    final lifted197 att = new lifted197();
+    att.g_268 = g_268;
+    term = getfirst_1_0.instance.invoke(context, term, att);
     if(term == null)
     {
       context.popOnFailure();

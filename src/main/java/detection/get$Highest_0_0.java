@@ -61,10 +61,10 @@ public class get$Highest_0_0 extends Strategy
         return null;
       }
       term = h_79;
-      final lifted149 polVar87 = new lifted149();
-      polVar87.g_79 = g_79;
+      final lifted149 notAbove = new lifted149();
+      notAbove.g_79 = g_79;
       // map fails as soon as lifted149 rejects one element, which moves the search on to the tail.
-      term = map_1_0.instance.invoke(context, term, polVar87);
+      term = map_1_0.instance.invoke(context, term, notAbove);
       if(term != null)
       {
         term = detect.const0;

@@ -26,9 +26,9 @@ public class get$Type_0_1 extends Strategy
     {
       h_148 = tmp_term_31.getSubterm(0);
       term = h_148;
-      final lifted202 polVar65 = new lifted202();
-      polVar65.g_148 = g_148;
-      term = getfirst_1_0.instance.invoke(context, term, polVar65);
+      final lifted202 typeNamed = new lifted202();
+      typeNamed.g_148 = g_148;
+      term = getfirst_1_0.instance.invoke(context, term, typeNamed);
       if(term != null)
       {
         context.popOnSuccess();

@@ -19,9 +19,9 @@ public class get_first_child_0_0 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term) {
     context.push("get_first_child_0_0");
     final TermReference b_64 = new TermReference();
-    final lifted90 polVar38 = new lifted90();
-    polVar38.b_64 = b_64;
-    term = SRTS_one.instance.invoke(context, term, polVar38);
+    final lifted90 first = new lifted90();
+    first.b_64 = b_64;
+    term = SRTS_one.instance.invoke(context, term, first);
     if(term != null && b_64.value != null)
     {
       term = b_64.value;

@@ -57,10 +57,10 @@ public class insert_all_before_0_2 extends Strategy
         return null;
       }
       term = b_75;
-      final lifted141 polVar13 = new lifted141();
-      polVar13.h_266 = h_266;
-      polVar13.z_74 = z_74;
-      term = topdown_1_0.instance.invoke(context, term, polVar13);
+      final lifted141 ins = new lifted141();
+      ins.h_266 = h_266;
+      ins.z_74 = z_74;
+      term = topdown_1_0.instance.invoke(context, term, ins);
       if(term != null)
       {
         // Recurses on the rewritten term with the remaining elements, so one failing pass fails

@@ -91,9 +91,9 @@ public class progress$Indicator_0_1 extends Strategy
         context.popOnFailure();
         return null;/*fail*/
       }
-    lifted88 lifted88_0 = new lifted88();
-    lifted88_0.e_63 = failureRef;
-    term = report_failure_1_0.instance.invoke(context, term, lifted88_0);
+    lifted88 report = new lifted88();
+    report.e_63 = failureRef;
+    term = report_failure_1_0.instance.invoke(context, term, report);
     if(term == null)
       {
         context.popOnFailure();

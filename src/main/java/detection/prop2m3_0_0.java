@@ -96,9 +96,9 @@ public class prop2m3_0_0 extends Strategy
                       {
                         break simpleCase;
                       }
-                    lifted15 lifted15_0 = new lifted15();
-                    lifted15_0.e_51 = failureRef;
-                    term = report_failure_1_0.instance.invoke(context, term, lifted15_0);
+                    lifted15 report = new lifted15();
+                    report.e_51 = failureRef;
+                    term = report_failure_1_0.instance.invoke(context, term, report);
                     if(term == null)
                       {
                         break simpleCase;
@@ -192,9 +192,9 @@ public class prop2m3_0_0 extends Strategy
                   {
                     break singleCase;
                   }
-                lifted16 lifted16_0 = new lifted16();
-                lifted16_0.q_50 = failureRef;
-                term = report_failure_1_0.instance.invoke(context, term, lifted16_0);
+                lifted16 report = new lifted16();
+                report.q_50 = failureRef;
+                term = report_failure_1_0.instance.invoke(context, term, report);
                 if(term == null)
                   {
                     break singleCase;
@@ -302,9 +302,9 @@ public class prop2m3_0_0 extends Strategy
                                   {
                                     break setCase;
                                   }
-                                lifted24 lifted24_0 = new lifted24();
-                                lifted24_0.z_49 = failureRef;
-                                term = report_failure_1_0.instance.invoke(context, term, lifted24_0);
+                                lifted24 report = new lifted24();
+                                report.z_49 = failureRef;
+                                term = report_failure_1_0.instance.invoke(context, term, report);
                                 if(term == null)
                                   {
                                     break setCase;
@@ -431,9 +431,9 @@ public class prop2m3_0_0 extends Strategy
           context.popOnFailure();
           return null;/*fail*/
         }
-      lifted26 lifted26_0 = new lifted26();
-      lifted26_0.i_49 = failureRef;
-      term = report_failure_1_0.instance.invoke(context, term, lifted26_0);
+      lifted26 report = new lifted26();
+      report.i_49 = failureRef;
+      term = report_failure_1_0.instance.invoke(context, term, report);
       if(term == null)
         {
           context.popOnFailure();

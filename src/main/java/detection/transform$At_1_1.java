@@ -13,15 +13,15 @@ public class transform$At_1_1 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term, Strategy s, IStrategoTerm loc)
   { 
     // var declarations
-    lifted125 anno = null;
+    lifted125 atLocation = null;
     // The location is wrapped so lifted125 can read it during the traversal.
     TermReference l = new TermReference(loc);
     context.push("transformAt_1_1");
-    anno = new lifted125(); 
-    anno.w_72 = s; 
-    anno.v_72 = l; 
+    atLocation = new lifted125(); 
+    atLocation.w_72 = s; 
+    atLocation.v_72 = l; 
     // topdown visits the root before its children. A failure anywhere fails the whole call.
-    term = topdown_1_0.instance.invoke(context, term, anno);
+    term = topdown_1_0.instance.invoke(context, term, atLocation);
     if(term == null) { context.popOnFailure(); return null; }
     context.popOnSuccess();
     return term;

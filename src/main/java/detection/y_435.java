@@ -12,12 +12,12 @@ final class y_435 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term, Strategy s)
   { 
     // var declarations
-    lifted227 anno = null;
-    anno = new lifted227(); 
-    anno.a_436 = s; 
+    lifted227 visitChild = null;
+    visitChild = new lifted227(); 
+    visitChild.a_436 = s; 
     // Children are handled through lifted227 first, then s runs on the rebuilt root. Any failure
     // fails the whole call. No frame is pushed.
-    term = SRTS_all.instance.invoke(context, term, anno);
+    term = SRTS_all.instance.invoke(context, term, visitChild);
     if(term == null) return null; 
     term = s.invoke(context, term);
     if(term == null) return null; 
