@@ -28,7 +28,7 @@ final class lifted92 extends Strategy
     if (tailList == null)
       return null;
     // Builds r_64 applied to the single argument s_64. With r_64 = "Foo" and s_64 = x, [h | t]
-    // becomes [Foo(x) | t], so the old head is discarded.
+    // becomes [Foo(x), h | t]: the new annotation goes in front of the old ones.
     IStrategoTerm mkterm = context.invokePrimitive("SSL_mkterm", term, Term.NO_STRATEGIES, new IStrategoTerm[]{r_64.value, termFactory.makeListCons(s_64.value, (IStrategoList)detect.constNil0)});
     if (mkterm == null)
       return null;
