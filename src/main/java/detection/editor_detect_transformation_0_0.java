@@ -44,7 +44,7 @@ public class editor_detect_transformation_0_0 extends Strategy
       w_170 = term;
       term = i_171;
       l_171 = i_171;
-      IStrategoTerm zero_170 = term;
+      IStrategoTerm saved = term;
       // Both trees go through wdldm2m3 before derive$Transformation receives the pair (stored,
       // current).
       term = wdldm2m3_0_0.instance.invoke(context, w_170);
@@ -65,7 +65,7 @@ public class editor_detect_transformation_0_0 extends Strategy
             }
           }
         }
-        term = zero_170;
+        term = saved;
         // h_171 is fresh, so it always binds to the input tuple that is handed to the failure
         // report.
         TermReference h_171 = new TermReference();

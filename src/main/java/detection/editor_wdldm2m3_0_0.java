@@ -29,11 +29,11 @@ public class editor_wdldm2m3_0_0 extends Strategy
     {
       y_171 = term.getSubterm(2);
       b_172 = term;
-      IStrategoTerm zero_171 = term;
+      IStrategoTerm saved = term;
       term = wdldm2m3_0_0.instance.invoke(context, y_171);
       if(term == null)
       {
-        term = zero_171;
+        term = saved;
         // a_172 is fresh, so it always binds to the input tuple passed to the report.
         TermReference a_172 = new TermReference();
         if(a_172.value == null)
