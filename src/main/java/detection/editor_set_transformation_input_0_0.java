@@ -28,13 +28,11 @@ public class editor_set_transformation_input_0_0 extends Strategy
     {
       a_170 = term.getSubterm(2);
       IStrategoTerm term190 = term;
-      IStrategoTerm c_170 = null;
       IStrategoTerm f_170 = null;
       IStrategoTerm g_170 = null;
       IStrategoTerm i_170 = null;
       IStrategoTerm j_170 = null;
       IStrategoTerm k_170 = null;
-      c_170 = term;
       i_170 = term;
       f_170 = detect.const37;
       j_170 = i_170;
@@ -46,7 +44,6 @@ public class editor_set_transformation_input_0_0 extends Strategy
       term = dr_set_rule_0_3.instance.invoke(context, k_170, f_170, g_170, term);
       if(term != null)
       {
-        term = c_170;
         term = detect.const41;
         context.popOnSuccess();
         return term;

@@ -44,7 +44,6 @@ public class extend$A$Path$Expr_0_1 extends Strategy
       context.popOnFailure();
       return null;
     }
-    term = tmp_term_6;
     term = termFactory.makeAppl(detect._consStep_2, new IStrategoTerm[]{l_263, y_75});
     context.popOnSuccess();
     return term;

@@ -14,13 +14,11 @@ final class lifted64 extends Strategy
     IStrategoTerm a_52 = null;
     
     a_52 = term;
-    IStrategoTerm original = term;
     // This is a negation. The input is returned unchanged only when the check fails, and a passing
     // check makes this strategy fail.
     term = is$Removable$Inverse$Prop_0_2.instance.invoke(context, term, z_51.value, p_265.value);
     if (term == null)
     {
-      term = original;
       term = a_52;
       return term;
     }

@@ -38,8 +38,6 @@ public class progress$Indicator_0_1 extends Strategy
       if(term != null || ((term = set$Progress$Indicator$Counter_0_0.instance.invoke(context, initial) ) != null))
         {
           counter = term;
-          IStrategoTerm counterCopy = null;
-          counterCopy = term;
           term = termFactory.makeTuple(new IStrategoTerm[]{counter, limit});
           // The test is strictly greater. With limit 3, a counter of 3 is incremented to 4, and
           // the next call prints and resets it instead.
@@ -54,7 +52,6 @@ public class progress$Indicator_0_1 extends Strategy
             }
           else
             {
-              term = counterCopy;
               term = fprint_0_0.instance.invoke(context, detect.const13);
               if(term == null)
                 {
