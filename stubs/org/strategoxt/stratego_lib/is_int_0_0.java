@@ -1,4 +1,4 @@
-// Stand-in for the runtime, written from its callers: succeeds with a int term.
+// Stand-in for the runtime, written from its callers: succeeds with an int term.
 package org.strategoxt.stratego_lib;
 
 import org.spoofax.interpreter.terms.IStrategoTerm;
