@@ -30,13 +30,13 @@ public class extend$A$Path_0_1 extends Strategy
       t_73 = tmp_term_3.getSubterm(0);
       s_74 = tmp_term_3;
       {
-        final IStrategoTerm stackVar = term;
+        final IStrategoTerm saved = term;
         term = extend$A$Path$Expr_0_1.instance.invoke(context, t_73, x_73);
         // When the extension fails, the original APath term is kept in n_263 for lifted156, and
         // the stack frame names go to report_failure.
         if(term == null)
         {
-          term = stackVar;
+          term = saved;
           final TermReference n_263 = new TermReference();
           if(n_263.value == null)
           {
